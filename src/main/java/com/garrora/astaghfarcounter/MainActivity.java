@@ -69,9 +69,12 @@ public class MainActivity extends AppCompatActivity {
 
 
         // File name and key must match those in saveData, or the saved count won't be read back.
-        // Before the first save, the count starts at 0.
+        // Before the first save, the count starts at 0. A recreated screen keeps its unsaved count.
         SharedPreferences sharedPreferences = getSharedPreferences("MyAwesomeScore", MODE_PRIVATE);
         score = sharedPreferences.getInt("score", 0);
+        if (savedInstanceState != null) {
+            score = savedInstanceState.getInt("score", score);
+        }
         score_txt.setText((String.valueOf(score)));
 
 
@@ -114,6 +117,12 @@ public class MainActivity extends AppCompatActivity {
         // stored.
         editor.apply();
         Toast.makeText(this, "Saved!", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("score", score);
     }
 
 }

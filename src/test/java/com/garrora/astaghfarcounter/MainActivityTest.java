@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,9 @@ public class MainActivityTest {
 
     @Test
     public void tapCountsWithoutStoring() {
-        assertEquals("3", text(click(open(), tap_button, tap_button, tap_button), score_text));
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("3", text(click(c.get(), tap_button, tap_button, tap_button), score_text));
+        assertEquals("3", text(c.recreate().get(), score_text));
         assertEquals("0", text(open(), score_text));
     }
 

@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
             score = savedInstanceState.getInt("score", score);
         }
-        score_txt.setText((String.valueOf(score)));
+        score_txt.setText(String.valueOf(score));
 
 
 
@@ -88,14 +88,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        save_btn.setOnClickListener((new View.OnClickListener(){
+        save_btn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 saveData();
             }
-        }));
+        });
 
-        reset_btn.setOnClickListener((new View.OnClickListener(){
+        reset_btn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
                 // This resets only the in-memory count. The stored value stays until Save is
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(MainActivity.this, "Counter has been reset!", Toast.LENGTH_SHORT).show();
                 score_txt.setText(Integer.toString(score));
             }
-        }));
+        });
 
 
     }
